@@ -108,6 +108,7 @@ public class Static
 	{
 		if (vectorDoDalRoku != null) vectorDoDalRoku.clear();
 		else vectorDoDalRoku = new Vector();
+		odhadZapDoDalRoku = 0.0;
 		Vector vekPocRoc = predmet.getSezVRoc();
 		int roc = predmet.getCisRocniku();
 		if (roc > 1)
