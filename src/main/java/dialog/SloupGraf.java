@@ -72,7 +72,7 @@ public class SloupGraf
 		{
 			public void paintControl(PaintEvent e)
 			{
-				kreslit(e.gc, canvas.getClientArea(), Integer.parseInt(rok), jednotka, nazvy, rady);
+				kreslit(e.gc, canvas.getClientArea(), rok, jednotka, nazvy, rady);
 			}
 		});
 		shell.open();
@@ -80,8 +80,9 @@ public class SloupGraf
 	
 	/**
 	* Nakreslí skupinu sloupců za každý rok, výšky v měřítku k nejvyšší hodnotě, a legendu vpravo.
+	* Předmět bez počtů v databázi nemá co kreslit.
 	*/
-	private void kreslit(GC gc, Rectangle plocha, int prvniRok, String jednotka, String[] nazvy, Vector[] rady)
+	private void kreslit(GC gc, Rectangle plocha, String rok, String jednotka, String[] nazvy, Vector[] rady)
 	{
 		double max = 0;
 		int let = 0;
@@ -91,7 +92,10 @@ public class SloupGraf
 			for (int i = 0; i < rady[j].size(); i++)
 				max = Math.max(max, hodnota(rady[j].get(i)));
 		}
+		if (let == 0)
+			return;
 		
+		int prvniRok = Integer.parseInt(rok);
 		int vlevo = 20;
 		int vpravo = 190;
 		int nahore = 30;
