@@ -5,6 +5,7 @@ import databaze.Data;
 import dialog.ChybHlaseni;
 import dialog.InfHlaseni;
 import dialog.SloupGraf;
+import dialog.Vypis;
 
 import java.util.Vector;
 import java.util.regex.Matcher;
@@ -235,18 +236,62 @@ public class Program {
 
 		comboSem = new Combo(groupVolba, SWT.NONE);
 		comboSem.setItems(poleSem);
-		comboSem.addSelectionListener(new ProgramClosure4(this));
+		comboSem.addSelectionListener(new SelectionAdapter() {
+			@Override
+			public void widgetSelected(SelectionEvent e) {
+				predmet.setSemestr(
+						comboSem.getItem(comboSem.getSelectionIndex()));
+				textVyp.setText("Teď vyberte předmět.");
+				try {
+					naplnPred();
+					textVyp.setText("Teď vyberte předmět.");
+					comboPre.setEnabled(true);
+					zamknutiTlacitek();
+					buttonVypisPred.setEnabled(true);
+				} catch (Exception ex) {
+					ChybHlaseni.OpenHlaseni(shell,
+							"Nelze navázat spojení se školní databází pro načtení "
+									+ "přědmětu, zkuste znovu vybrat ročník");
+				}
+			}
+		});
 	
 		Label vypln5 = new Label(groupVolba, SWT.NONE);
 		vypln5.setText("  ");
 
 		comboPre = new Combo(groupVolba, SWT.NONE);
-		comboPre.addSelectionListener(new ProgramClosure5(this));
+		comboPre.addSelectionListener(new SelectionAdapter() {
+			@Override
+			public void widgetSelected(SelectionEvent e) {
+				predmet.setPredmet(
+						comboPre.getItem(comboPre.getSelectionIndex()));
+				zamknutiTlacitek();
+				try {
+					predmet.nacistUdaje();
+					textVyp.setText("Výběr proběhl v pořádku");
+					vyplnitStatuty();
+					vyplnitObory();
+					buttonVypisPred.setEnabled(true);
+					buttonGrafPoc.setEnabled(true);
+					buttonPrav.setEnabled(true);
+				} catch (Exception ex) {
+					ChybHlaseni.OpenHlaseni(shell,
+							"Selhalo spojení se školní databází pro načtení údajů o předmětu, "
+									+ "zkuste znovu potvrdit výběr");
+				}
+			}
+		});
 
 		Button napPre = new Button(groupVolba, SWT.NONE);
 		napPre.setText(" ? ");
 		// informační tlačítko k výběru předmětu
-		napPre.addSelectionListener(new ProgramClosure6(this));
+		napPre.addSelectionListener(new SelectionAdapter() {
+			@Override
+			public void widgetSelected(SelectionEvent e) {
+				InfHlaseni.OpenHlaseni(shell,
+						"Zde vyberete postupně fakultu, semestr, předmět a potvrdíte výběr");
+			}
+		});
 
 		
 		final GridData gd = new GridData();
@@ -325,15 +370,53 @@ public class Program {
 	
 	buttonVypisRoc = new Button(groupGrafy, SWT.NONE);
 	buttonVypisRoc.setText(" Odhady jedn. roč. ");
-	buttonVypisRoc.addSelectionListener(new ProgramClosure7(this));
+	buttonVypisRoc.addSelectionListener(new SelectionAdapter() {
+		@Override
+		public void widgetSelected(SelectionEvent e) {
+			Vypis vypis = new Vypis(shell);
+			vypis.vypisJednRoc(predmet.getFakulta());
+		}
+	});
 
 	buttonVypisPred = new Button(groupGrafy, SWT.NONE);
 	buttonVypisPred.setText(" Odhady jedn. předmětu ");
-	buttonVypisPred.addSelectionListener(new ProgramClosure8(this));
+	buttonVypisPred.addSelectionListener(new SelectionAdapter() {
+		@Override
+		public void widgetSelected(SelectionEvent e) {
+			Vypis vypis = new Vypis(shell);
+			if (jeToPrvRoc) {
+				Pattern p = Pattern.compile("[0-9]*");
+				String ret = textPocPrvRoc.getText();
+				// prázdný text nahradit řetězcem, který neprojde kontrolou na číslice
+				if ("".equals(ret))
+					ret = "  ";
+				Matcher m = p.matcher(ret);
+				if (m.matches()) {
+					vypis.vypisJednPred(predmet.getFakulta(),
+							predmet.getCisRocniku(),
+							predmet.getSemestr(), Integer.parseInt(ret));
+				} else {
+					InfHlaseni.OpenHlaseni(
+							shell,
+							"Musíte vyplnit počet studentů do prvního ročníku"
+									+ " nebo text neobsahuje jen číslice");
+				}
+			} else
+				vypis.vypisJednPred(predmet.getFakulta(),
+						predmet.getCisRocniku(),
+						predmet.getSemestr());
+		}
+	});
 	
 	buttonGrafPoc = new Button(groupGrafy, SWT.NONE);
 	buttonGrafPoc.setText(" Počty studentů ");
-	buttonGrafPoc.addSelectionListener(new ProgramClosure9(this));
+	buttonGrafPoc.addSelectionListener(new SelectionAdapter() {
+		@Override
+		public void widgetSelected(SelectionEvent e) {
+			SloupGraf sloupGraf = new SloupGraf(shell);
+			sloupGraf.graf_predmetu(predmet);
+		}
+	});
 	
 	buttonGrafProc = new Button(groupGrafy, SWT.NONE);
 	buttonGrafProc.setText(" Procentní zobrazní ");
