@@ -54,7 +54,7 @@ public class Program {
 	private Data data = new Data(); 
 	
 	// hlídá případné selhání spojení s databází
-	private boolean chybaSpojení = false;
+	private boolean chybaSpojeni = false;
 	
 	// hlídá, zda se zvolil první ročník
 	boolean jeToPrvRoc=false;
@@ -125,7 +125,7 @@ public class Program {
 		shell.open();
 		
 		// při chybě spojení s databází je zobrazen dialog s chybovým hlášením a dojde k uzavření okna programu
-		if (chybaSpojení) { 
+		if (chybaSpojeni) { 
 			ChybHlaseni.OpenHlaseni(shell, "Nelze navázat spojení se školní databází pro načtení fakult");
 			shell.close();
 		}
@@ -170,14 +170,14 @@ public class Program {
 		Label vypln1 = new Label(groupVolba, SWT.NONE);
 		vypln1.setText("");
 		
-		Label labelSem = new Label(groupVolba, SWT.NONE);
-		labelSem.setText("Dob. ročník"); 
+		Label labelRoc = new Label(groupVolba, SWT.NONE);
+		labelRoc.setText("Dob. ročník"); 
 
 		Label vypln2 = new Label(groupVolba, SWT.NONE);
 		vypln2.setText("");
 		
-		Label labelRoc = new Label(groupVolba, SWT.NONE);
-		labelRoc.setText("Semestr");
+		Label labelSem = new Label(groupVolba, SWT.NONE);
+		labelSem.setText("Semestr");
 		
 		Label vypln3 = new Label(groupVolba, SWT.NONE);
 		vypln3.setText("");
@@ -623,7 +623,7 @@ public class Program {
 			}
 		}
 		catch (Exception e) {
-			chybaSpojení=true;
+			chybaSpojeni=true;
 		}
 	}
 
