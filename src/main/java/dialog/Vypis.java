@@ -52,13 +52,7 @@ public class Vypis
 			pocetn = 0;
 	}
 	
-	//////////////////////////////////////////////////////////
-	//                    JEDNORCNIKU 
-	/**
-	 *This method is to create the shell for specialized majors
-	 */
-	/////////////////////////////////////////////////////////
-	
+	// výpis odhadů pro jednotlivé ročníky oboru
 	public void vypisJednRoc(String fakulta) 
 	{
 		data = new Data();
@@ -85,11 +79,11 @@ public class Vypis
 		GridData gd = new GridData();
 		     gd.horizontalAlignment = GridData.FILL;
 		     gd.horizontalSpan = 2;
-		Label nadpis = new Label(shell, 4);
+		Label nadpis = new Label(shell, SWT.SHADOW_IN);
 		nadpis.setLayoutData(gd);
 		nadpis.setText("Odhad studentů na další rok");
 		   
-		Label text = new Label(shell, 4);
+		Label text = new Label(shell, SWT.SHADOW_IN);
 		text.setText("Zde vyberte obor Fakulty");
 			 
 		comboObor = new Combo(shell, SWT.NONE);
@@ -104,8 +98,7 @@ public class Vypis
 		{
 			public void widgetSelected(org.eclipse.swt.events.SelectionEvent e) 
 			{   			
-				String retObor = "";
-			    retObor = comboObor.getItem(comboObor.getSelectionIndex());            	
+				String retObor = comboObor.getItem(comboObor.getSelectionIndex());
 				vypln_rocniky(retObor);
 			}
 		});
@@ -149,8 +142,6 @@ public class Vypis
 	
 	private int zjistitOdhad(String obor, int rocnik,Data data)
 	{
-		int pocet = 0;
-
 	 	Vector poctyVRoc = data.seznam_poc_roc_vrocich(obor, rocnik);
 	 	Vector poctyVRocPred = data.seznam_poc_roc_vrocich(obor, rocnik - 1);
 
@@ -163,7 +154,7 @@ public class Vypis
 
 	    	IntHodnota hod2 = (IntHodnota)poctyVRocPred.get(i);
 	    
-	    	hodnota = (double)hod1.getHodnota() / (double)hod2.getHodnota();
+	    	hodnota = (double)hod1.getHodnota() / hod2.getHodnota();
 	    
 	    	vectorDoDalRoku.add(new DoubleHodnota(hodnota));
 		}
@@ -183,22 +174,17 @@ public class Vypis
 		    
 		    
 		}
-		odhadZapDoDalRoku = (double)odhadZapDoDalRoku / (double)(vectorDoDalRoku.size()+4);
+		odhadZapDoDalRoku = odhadZapDoDalRoku / (vectorDoDalRoku.size()+4);
 		
 		IntHodnota pommin = (IntHodnota)poctyVRocPred.get(poctyVRocPred.size() - 1);
 		int pocmin = pommin.getHodnota();
 	
-		double pocstud = (double)odhadZapDoDalRoku * (double)pocmin;
+		double pocstud = odhadZapDoDalRoku * pocmin;
 	
-		pocet = (int)pocstud;
-	
-		
-		return pocet;
+		return (int)pocstud;
 	}
 	
-	 //////////////////////////////////////////////////////////
-	 //                    JEDNOPREDMET
-	// ////////////////////////////////////////////////////////  
+	// výpis odhadů pro jednotlivé předměty
 	public void vypisJednPred(String fakulta, int rocnik, String semestr)
 	{
 		 
@@ -208,7 +194,7 @@ public class Vypis
 		
 		shell.setLayout(gridLayout);
 		
-		Label nadpis = new Label(shell, 4);
+		Label nadpis = new Label(shell, SWT.SHADOW_IN);
 		nadpis.setText("Odhad studentů na další rok                                               ");
 			
 		GridData gridData = new GridData();
@@ -252,8 +238,6 @@ public class Vypis
 		 
 		 data.vytvor_Spojeni();
 		 
-		 sezPred = new Vector();
-
 		 sezPred = data.seznam_predmetu(predmet);
 
 		 data.ukonci_spojeni();
@@ -334,7 +318,7 @@ public class Vypis
 		
 		shell.setLayout(gridLayout);
 		
-		Label nadpis = new Label(shell, 4);
+		Label nadpis = new Label(shell, SWT.SHADOW_IN);
 		nadpis.setText("Odhad studentů na další rok                                               ");
 			
 		GridData gridData = new GridData();
@@ -382,8 +366,6 @@ public class Vypis
 		 
 		 data.vytvor_Spojeni();
 		 
-		 sezPred = new Vector();
-
 		 sezPred = data.seznam_predmetu(predmet);
 
 		 data.ukonci_spojeni();
