@@ -195,6 +195,7 @@ public class Predmet
 	{
 		Data data = new Data();
 		data.vytvor_Spojeni();
+		poc_rok = "";
 		poc_rok = data.poc_Rok_Predmetu(predmet, semestr);
 		if (pocet_zap != null) pocet_zap.clear();
 		pocet_zap = data.seznam_Zapsanych(predmet, semestr);
